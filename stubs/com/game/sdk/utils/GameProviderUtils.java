@@ -5,7 +5,7 @@ import android.app.Activity;
 
 public class GameProviderUtils {
     private static final GameProviderUtils INSTANCE = new GameProviderUtils();
-    /** The account the game box holds, or null. */
+    /** The game box's account, or null. */
     public com.game.sdk.api.bean.LogincallBack boxAccount;
 
     public static GameProviderUtils getInstance() {

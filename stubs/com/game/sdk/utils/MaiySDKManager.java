@@ -11,7 +11,7 @@ import com.game.sdk.utils.callback.LoginInterFace;
 
 public class MaiySDKManager {
     private static final MaiySDKManager INSTANCE = new MaiySDKManager();
-    /** Set by a run: the account typed into the login view, and the listener it fires. */
+    /** Set by a run: the login view's account; the SDK's listener. */
     public LogincallBack typedAccount;
     public GameSDKListener listener;
 

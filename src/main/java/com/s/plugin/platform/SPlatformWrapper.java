@@ -240,6 +240,7 @@ public final class SPlatformWrapper extends SBasePlatform {
     public void doAccountSwitch() {
         super.doAccountSwitch();
         Log.d("111111","doAccountSwitch");
+        isSwitchAccount = true;
         doAccountSwitchLogoutSuccess();
         doLogin();
     }

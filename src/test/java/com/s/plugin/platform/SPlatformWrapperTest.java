@@ -88,7 +88,8 @@ public class SPlatformWrapperTest {
     @Test
     public void accountSwitchFromGame() throws Exception {
         start("demo");
-        box.boxAccount = U1;
+        box.boxAccount = new LogincallBack("box", 1, "b");
+        sdk.typedAccount = U1;
         platform.doAccountSwitch();
         check("logout null;" + VERIFY, "");
     }
