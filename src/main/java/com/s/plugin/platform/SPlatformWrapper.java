@@ -35,7 +35,7 @@ public final class SPlatformWrapper extends SBasePlatform {
     String gameId;
 
     Boolean isSwitchAccount;
-    Boolean isSwitchSumAccount;
+    Boolean isSwitchSubAccount;
 
     //切换小号时回调的事件
     GameSwitchXHEvent currentSwitchXHEvent = null;
@@ -62,7 +62,7 @@ public final class SPlatformWrapper extends SBasePlatform {
         }
 
         isSwitchAccount = false;
-        isSwitchSumAccount = false;
+        isSwitchSubAccount = false;
         //注册广播
         MaiySDKManager.getInstance().registerReceiver(getActivity());
         //权限检测
@@ -95,7 +95,7 @@ public final class SPlatformWrapper extends SBasePlatform {
                 Log.d("111111","个人中心切换小号");
                 // The flag and the stored event are read by the next doLogin, which opens the
                 // sub-account login view with this event's bean.
-                isSwitchSumAccount = true;
+                isSwitchSubAccount = true;
                 currentSwitchXHEvent = currentSwitch;
                 doAccountSwitchLogoutSuccess();
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -135,7 +135,7 @@ public final class SPlatformWrapper extends SBasePlatform {
         // A sub-account switch takes priority over an account switch. Both flags are cleared as
         // soon as the view is shown, not on its result, so after a failed or closed view the next
         // doLogin uses the normal path.
-        if (isSwitchSumAccount){
+        if (isSwitchSubAccount){
             MaiySDKManager.getInstance().showLoginXhView(getActivity(), currentSwitchXHEvent.getmLoginXhBean(), new LoginInterFace() {
                 @Override
                 public void loginSuccess(LogincallBack logincallBack) {
@@ -150,7 +150,7 @@ public final class SPlatformWrapper extends SBasePlatform {
                     doLoginFailure(SErrorPlatform.getLoginFailure());
                 }
             });
-            isSwitchSumAccount = false;
+            isSwitchSubAccount = false;
             currentSwitchXHEvent = null;
         }
         else if (isSwitchAccount)
